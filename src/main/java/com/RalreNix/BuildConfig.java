@@ -1,0 +1,5 @@
+package com.RalreNix;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,79 @@
+package com.RalreNix;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Vibrator;
+
+public class JsInterface {
+
+    private MainActivity context;
+
+    public JsInterface (MainActivity context) {
+        this.context = context;
+    }
+    public String getDeviceLanguage() {
+        return this.context.getDeviceLanguage();
+    }
+
+    public void vibrate() {
+        // No vibration is triggered here; the service is only looked up.
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+    }
+
+    public String GetRecord() {
+        String record = Load_pref("record");
+        if(record.length() == 0) {
+            record = "0";
+        }
+        return record;
+    }
+
+    /**
+     * The value is stored as given, with no numeric check; GetRecord and the Play Services calls
+     * rely on it parsing as an int.
+     */
+    public void SetRecord(String record) {
+        Save_pref("record", record);
+    }
+
+    public void setPlayServicesScore() {
+        // The stored record must be a decimal integer; any other non-empty value makes parseInt
+        // throw. An empty or missing record reads as 0.
+        this.context.currentRecord = Integer.parseInt(this.GetRecord());
+        // The flag is set before connecting because onConnected reads it to choose between the
+        // leaderboard and the achievements.
+        this.context.IsLeaderBoardConnect = true;
+        if (this.context.mGoogleApiClient.isConnected()) {
+            this.context.setGooglePlayLeadboradScore();
+        } else {
+            this.context.mGoogleApiClient.connect();
+        }
+    }
+
+    public void setPlayServicesAch() {
+        this.context.IsLeaderBoardConnect = false;
+        this.context.currentRecord = Integer.parseInt(this.GetRecord());
+        if (this.context.mGoogleApiClient.isConnected()) {
+            this.context.unlockAchivments();
+        } else {
+            this.context.mGoogleApiClient.connect();
+        }
+    }
+
+
+    private String Load_pref(String key) {
+        SharedPreferences prefs = context.getPreferences(Context.MODE_PRIVATE);
+        return prefs.getString(key, "");
+    }
+
+
+    private void Save_pref(String key, String value) {
+        SharedPreferences prefs = context.getPreferences(Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(key, value);
+        // commit writes synchronously, so the record is on disk before this returns.
+        editor.commit();
+    }
+
+
+}
