@@ -3,6 +3,7 @@ package com.RalreNix;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Vibrator;
+import android.webkit.JavascriptInterface;
 
 public class JsInterface {
 
@@ -11,15 +12,18 @@ public class JsInterface {
     public JsInterface (MainActivity context) {
         this.context = context;
     }
+    @JavascriptInterface
     public String getDeviceLanguage() {
         return this.context.getDeviceLanguage();
     }
 
+    @JavascriptInterface
     public void vibrate() {
-        // No vibration is triggered here; the service is only looked up.
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator.vibrate(100);
     }
 
+    @JavascriptInterface
     public String GetRecord() {
         String record = Load_pref("record");
         if(record.length() == 0) {
@@ -32,10 +36,12 @@ public class JsInterface {
      * The value is stored as given, with no numeric check; GetRecord and the Play Services calls
      * rely on it parsing as an int.
      */
+    @JavascriptInterface
     public void SetRecord(String record) {
         Save_pref("record", record);
     }
 
+    @JavascriptInterface
     public void setPlayServicesScore() {
         // The stored record must be a decimal integer; any other non-empty value makes parseInt
         // throw. An empty or missing record reads as 0.
@@ -50,6 +56,7 @@ public class JsInterface {
         }
     }
 
+    @JavascriptInterface
     public void setPlayServicesAch() {
         this.context.IsLeaderBoardConnect = false;
         this.context.currentRecord = Integer.parseInt(this.GetRecord());
