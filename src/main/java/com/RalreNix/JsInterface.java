@@ -50,7 +50,7 @@ public class JsInterface {
         // leaderboard and the achievements.
         this.context.IsLeaderBoardConnect = true;
         if (this.context.mGoogleApiClient.isConnected()) {
-            this.context.setGooglePlayLeadboradScore();
+            this.context.setGooglePlayLeaderboardScore();
         } else {
             this.context.mGoogleApiClient.connect();
         }
@@ -61,7 +61,7 @@ public class JsInterface {
         this.context.IsLeaderBoardConnect = false;
         this.context.currentRecord = Integer.parseInt(this.GetRecord());
         if (this.context.mGoogleApiClient.isConnected()) {
-            this.context.unlockAchivments();
+            this.context.unlockAchievements();
         } else {
             this.context.mGoogleApiClient.connect();
         }

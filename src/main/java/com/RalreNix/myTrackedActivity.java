@@ -74,9 +74,9 @@ public class myTrackedActivity extends Activity implements GoogleApiClient.Conne
         // The flag set by the JavaScript side chooses the action, so a connection that finishes
         // later still does what was requested.
         if(this.IsLeaderBoardConnect) {
-            this.setGooglePlayLeadboradScore();
+            this.setGooglePlayLeaderboardScore();
         } else {
-            this.unlockAchivments();
+            this.unlockAchievements();
         }
     }
 
@@ -85,7 +85,7 @@ public class myTrackedActivity extends Activity implements GoogleApiClient.Conne
         Log.v("hi", "onConnectionSuspended: " + cause);
     }
 
-    public void setGooglePlayLeadboradScore() {
+    public void setGooglePlayLeaderboardScore() {
         LEADERBOARD_ID = getResources().getString(R.string.leaderboard_id);
         // The score is submitted before the leaderboard opens, so the list shown already includes
         // this record.
@@ -93,7 +93,7 @@ public class myTrackedActivity extends Activity implements GoogleApiClient.Conne
         startActivityForResult(Games.Leaderboards.getLeaderboardIntent(mGoogleApiClient, LEADERBOARD_ID), REQUEST_LEADERBOARD);
     }
 
-    public void unlockAchivments() {
+    public void unlockAchievements() {
         // The order of these IDs sets the unlock order: index i needs a record of at least 30 * (i
         // + 1).
         String[] ahcievement_IDs = {
