@@ -96,7 +96,7 @@ public class myTrackedActivity extends Activity implements GoogleApiClient.Conne
     public void unlockAchievements() {
         // The order of these IDs sets the unlock order: index i needs a record of at least 30 * (i
         // + 1).
-        String[] ahcievement_IDs = {
+        String[] achievementIds = {
                 getResources().getString(R.string.achievement_1),
                 getResources().getString(R.string.achievement_2),
                 getResources().getString(R.string.achievement_3),
@@ -105,12 +105,12 @@ public class myTrackedActivity extends Activity implements GoogleApiClient.Conne
         };
 
         // one achievement per 30 points
-        int numOfAchivitments = this.currentRecord / 30;
+        int numOfAchievements = this.currentRecord / 30;
 
         // Capping at the array length means records of 150 or more unlock all five and never index
         // past the end.
-        for (int i = 0; i < numOfAchivitments && i < ahcievement_IDs.length; i++) {
-            Games.Achievements.unlock(mGoogleApiClient, ahcievement_IDs[i]);
+        for (int i = 0; i < numOfAchievements && i < achievementIds.length; i++) {
+            Games.Achievements.unlock(mGoogleApiClient, achievementIds[i]);
         }
         startActivityForResult(Games.Achievements.getAchievementsIntent(mGoogleApiClient), REQUEST_ACHIEVEMENTS);
 
